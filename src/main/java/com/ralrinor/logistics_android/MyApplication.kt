@@ -39,14 +39,14 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks 
         // instance must be set before anything reads MyApplication.instance.
         instance = this
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
-        NetWork.setMobileVersion(packageInfo.versionName)
+        NetWork.mobileVersion = packageInfo.versionName
         // Created once here and held in the companion, so appViewModel lives as long as the
         // process.
         appViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(this)
             .create(AppViewModel::class.java)
         // SDK setup runs off the main thread to keep startup short; it may finish after activities
         // start.
-        getAppExecutors().diskIO().execute {
+        appExecutors.diskIO().execute {
             JPushInterface.setDebugMode(false); 	// 关闭调试日志
             JPushInterface.init(this)     		// 初始化 JPush
             LogUtil.i(JPushInterface.getRegistrationID(this))

@@ -18,7 +18,7 @@ import com.noober.background.BackgroundLibrary
 abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(),
     OnResponsePermissions {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     lateinit var binding: T
         protected set
@@ -41,7 +41,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(),
 
 
     open fun initView() {
-        binding = DataBindingUtil.setContentView<T>(this, layoutId)
+        binding = DataBindingUtil.setContentView<T>(this, getLayoutId())
     }
 
 

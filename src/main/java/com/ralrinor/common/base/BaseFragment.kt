@@ -19,7 +19,7 @@ import com.ralrinor.common.util.autoCleared
 abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
     OnResponsePermissions {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * autoCleared drops the binding with the view, so reading it outside the view's lifetime
@@ -35,7 +35,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(),
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate<T>(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

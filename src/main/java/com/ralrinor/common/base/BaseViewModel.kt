@@ -11,9 +11,9 @@ abstract class BaseViewModel<Repo: BaseRepository> : ViewModel() {
      * The abstract repository is read once on first access and then cached.
      */
     val repo: Repo by lazy {
-        repository
+        getRepository()
     }
 
-    abstract val repository : Repo
+    abstract fun getRepository(): Repo
 
 }

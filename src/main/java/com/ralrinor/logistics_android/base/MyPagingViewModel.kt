@@ -7,8 +7,7 @@ import com.ralrinor.logistics_android.network.MyRepo
 
 abstract class MyPagingViewModel<Data, Value> :
     PagingViewModel<MyRepo, BaseResult<Data>, Value>() {
-    override val repository: MyRepo
-        get() = MyRepo()
+    override fun getRepository(): MyRepo = MyRepo()
 
     //是否成功获取数据
     override fun isSuccess(value: BaseResult<Data>?): Boolean {
@@ -19,7 +18,7 @@ abstract class MyPagingViewModel<Data, Value> :
             //token 过期退出登录
             if (value?.isTokenExpired == true) {
                 // Only code 501 posts "logout"; any other failure just returns false.
-                LiveEventBus.get("logout")
+                LiveEventBus.get<Boolean>("logout")
                     .post(true)
             }
         }

@@ -28,7 +28,7 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity<T>() {
         // after setContentView has created the toolbar shell.
         binding = DataBindingUtil.inflate<T>(
             LayoutInflater.from(this),
-            layoutId,
+            getLayoutId(),
             activityToolbarBinding.contentLay,
             true
         )

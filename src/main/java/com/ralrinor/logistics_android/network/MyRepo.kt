@@ -29,7 +29,7 @@ import com.ralrinor.logistics_android.data.StatusData
 import com.ralrinor.logistics_android.data.TakeGoodData
 import com.ralrinor.logistics_android.data.UserCenterData
 import com.ralrinor.logistics_android.network.service.MyService
-import com.ralrinor.logistics_android.util.EXCEPT_DB_DATA
+import com.ralrinor.logistics_android.util.getEXCEPT_DB_DATA
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -53,14 +53,14 @@ class MyRepo : BaseRepository() {
      * User info is stored under the key "UserInfo"; getUserInfo and saveUserInfo must use the same
      * key.
      */
-    fun getUserInfo(t: (LoginData) -> Unit): Unit = getMData("UserInfo", LoginData::class.java, t)
+    fun getUserInfo(t: (LoginData) -> Unit): Unit = getMData("UserInfo", LoginData::class.java) { if (it != null) t(it) }
     fun saveUserInfo(userInfo: LoginData): Unit = saveData("UserInfo", userInfo)
     /**
      * Runs on the disk executor; every row is removed except the keys listed in EXCEPT_DB_DATA, so
      * cached user info can survive this call only if its key is in that list.
      */
-    fun clearDbDataExceptUserInfo() = getAppExecutors().diskIO().execute {
-        getDb().myDao().deleteAllExcept(EXCEPT_DB_DATA)
+    fun clearDbDataExceptUserInfo() = appExecutors.diskIO().execute {
+        db.myDao().deleteAllExcept(getEXCEPT_DB_DATA())
     }
 
     //获取图形验证码
@@ -136,7 +136,7 @@ class MyRepo : BaseRepository() {
         // Only a successful result is cached under "interval", so a failed request never replaces
         // frequencies saved earlier; getIntervalResult reads back the same key.
         override fun saveCallResult(item: BaseResult<IntervalData>) {
-            if (item.isSuccess()) saveData("interval", item.data)
+            if (item.isSuccess) saveData("interval", item.data)
         }
 
         override fun createCall(): LiveData<ApiResponse<BaseResult<IntervalData>>> = service.mapFrequency(JSONObject())
@@ -147,8 +147,8 @@ class MyRepo : BaseRepository() {
     fun getIntervalResult(t: (r: IntervalData?) -> Unit) {
         // Runs on the disk executor because the DAO reads the database; the callback t is invoked
         // on that background thread, not the caller's.
-        getAppExecutors().diskIO().execute {
-            val data = getDb().myDao().get("interval");
+        appExecutors.diskIO().execute {
+            val data = db.myDao().get("interval");
             // t receives null when nothing has been stored under "interval" yet, for example
             // before mapFrequency has succeeded once.
             if (data != null) t(Gson().fromJson(data.data_value, IntervalData::class.java))
@@ -162,14 +162,14 @@ class MyRepo : BaseRepository() {
      * stays the last good one.
      */
     private fun <T> saveBaseData(key: String, item: BaseResult<T>) {
-        if (item.isSuccess()) saveData(key, item)
+        if (item.isSuccess) saveData(key, item)
     }
 
     private fun <T> getBaseData(key: String): LiveData<BaseResult<T>> {
         // The map re-runs every time the stored row for key changes, so observers of loadFromDb
         // see each new save without asking again; a missing row reaches the parser as
         // it?.data_value being absent.
-        return Transformations.map(getDb().myDao().load(key)) {
+        return Transformations.map(db.myDao().load(key)) {
             (object : TypeToken<BaseResult<UserCenterData>>() {}.type to Gson()).let { (t, g) ->
                 g.fromJson<BaseResult<T>>(it?.data_value ?: "", t)
             }

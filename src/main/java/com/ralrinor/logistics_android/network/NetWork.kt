@@ -16,6 +16,7 @@ import okio.Buffer
 import okio.GzipSource
 import org.json.JSONObject
 import retrofit2.Retrofit
+import java.io.EOFException
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
@@ -69,7 +70,7 @@ object NetWork {
         //初始化Retrofit
         val retrofit = Retrofit.Builder()
             //设置BaseUrl
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("base.url") ?: BASE_URL)
             //设置okHttpClient
             .client(okHttpClient)
             //设置响应数据的转换器 这里是Gson,进行Json解析
@@ -159,7 +160,7 @@ object NetWork {
                         // Defaults to 0 when "data" or its "type" field is missing.
                         val type = data?.optInt("type", 0) ?: 0
                         //通知进行app更新
-                        LiveEventBus.get("app_update").post(type)
+                        LiveEventBus.get<Int>("app_update").post(type)
                     }
                 } catch (e: Exception) {
                 }
@@ -177,6 +178,23 @@ object NetWork {
         return contentEncoding != null &&
                 !contentEncoding.equals("identity", ignoreCase = true) &&
                 !contentEncoding.equals("gzip", ignoreCase = true)
+    }
+
+    /**
+     * 判定内容是否为可读文本：前 64 字节中除空白外没有控制字符
+     */
+    private fun isProbablyUtf8(buffer: Buffer): Boolean {
+        return try {
+            val prefix = Buffer()
+            buffer.copyTo(prefix, 0, minOf(buffer.size, 64))
+            while (!prefix.exhausted()) {
+                val codePoint = prefix.readUtf8CodePoint()
+                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) return false
+            }
+            true
+        } catch (e: EOFException) {
+            false
+        }
     }
 
 }

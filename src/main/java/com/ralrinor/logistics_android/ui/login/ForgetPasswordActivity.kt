@@ -34,10 +34,10 @@ class ForgetPasswordActivity : BaseActivity<ActForgetPassBinding>(), View.OnClic
         viewModel.imageCodeResponse.observe(
             this@ForgetPasswordActivity,
             CommonObserver(this) {
-                binding.imageCode = img
+                binding.imageCode = it.img
                 // The key identifies which image the user answers and must be sent with that
                 // answer.
-                imgKey = key
+                imgKey = it.key
             })
 
         viewModel.forgetPasswordResponse.observe(
@@ -49,11 +49,11 @@ class ForgetPasswordActivity : BaseActivity<ActForgetPassBinding>(), View.OnClic
 
 
         viewModel.sendCodeResponse.observe(this@ForgetPasswordActivity, MyObserver(this, showToast = true,
-            endDeal = { code, msg ->
+            onError = { code, msg ->
                 binding.btnVerificationCode.isEnabled = true
 
             },
-            successDeal = {
+            onSuccess = {
                 timer = object : CountDownTimer(1000 * 60, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val s = millisUntilFinished / 1000
@@ -83,18 +83,18 @@ class ForgetPasswordActivity : BaseActivity<ActForgetPassBinding>(), View.OnClic
 
     private fun forgetPassword() {
         val mobileEts = binding.mobileEt
-        if (!checkEt(mobileEts, "请输入手机号", true))
+        if (!mobileEts.checkEt("请输入手机号", true))
             return
         val verificationCodeEts = binding.verificationCodeEt
-        if (!checkEt(verificationCodeEts, "请输入验证码"))
+        if (!verificationCodeEts.checkEt("请输入验证码"))
             return
 
         val passwordEts = binding.passwordEt
-        if (!checkEt(passwordEts, "请输入新登录密码"))
+        if (!passwordEts.checkEt("请输入新登录密码"))
             return
 
         val confirmPasswordEts = binding.confirmPasswordEt
-        if (!checkEt(confirmPasswordEts, "请确认新登录密码"))
+        if (!confirmPasswordEts.checkEt("请确认新登录密码"))
             return
 
         val pass = passwordEts.text.toString()
@@ -122,7 +122,7 @@ class ForgetPasswordActivity : BaseActivity<ActForgetPassBinding>(), View.OnClic
      */
     private fun getVerificationCode() {
         val imgVerificationCodeEt = binding.imgVerificationCodeEt
-        if (!checkEt(imgVerificationCodeEt, "请输入图形验证码"))
+        if (!imgVerificationCodeEt.checkEt("请输入图形验证码"))
             return
 
         val mobileEts = binding.mobileEt

@@ -99,8 +99,8 @@ class LoginActivity : BaseActivity<ActLoginBinding>(), View.OnClickListener {
 
     private fun login() {
         // The phone is checked first and the password only if it passes.
-        if (checkEt(binding.mobileEt, "请输入手机号", true)) {
-            if (checkEt(binding.passwordEt, "请输入密码")) {
+        if (binding.mobileEt.checkEt("请输入手机号", true)) {
+            if (binding.passwordEt.checkEt("请输入密码")) {
                 val mobile = binding.mobileEt.text.toString()
                 val password = binding.passwordEt.text.toString()
                 // The push registration id goes with the login request.

@@ -38,11 +38,11 @@ class RegisterActivity : BaseActivity<ActRegisterBinding>(), View.OnClickListene
             // the picture actually shown.
             imgKey = it.key
         })
-        viewModel.registerResponse.observe(this, MyObserver(this, hasToast = true) {
+        viewModel.registerResponse.observe(this, MyObserver(this, showToast = true) {
             // Close the screen only when registration succeeds; errors leave the form filled in.
             finish()
         })
-        viewModel.sendCodeResponse.observe(this, MyObserver(this, hasToast = true, onError = { _, _ ->
+        viewModel.sendCodeResponse.observe(this, MyObserver(this, showToast = true, onError = { _, _ ->
             binding.btnVerificationCode.isEnabled = true
         }) {
             //发送验证码成功之后

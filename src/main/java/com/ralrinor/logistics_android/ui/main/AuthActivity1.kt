@@ -48,14 +48,14 @@ class AuthActivity1 : ToolbarActivity<ActAuthBinding>(), View.OnClickListener {
         viewModel.userCertificationResponse.observe(this, MyObserver(
             this,
             showLoading = true,
-            successCallback = {
+            onSuccess = {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
         ))
         viewModel.certificationInfoResponse.observe(this, MyObserver(
             this,
-            successCallback = {
+            onSuccess = {
                 it?.apply {
                     binding.contentLay.visibility = View.VISIBLE
                     binding.status = this.certification_status
@@ -63,41 +63,41 @@ class AuthActivity1 : ToolbarActivity<ActAuthBinding>(), View.OnClickListener {
                     // holders stay unset and every image must be uploaded before confirming.
                     if (this.certification_status == 0) return@MyObserver
                     // Any status outside 1–3 falls back to the default title.
-                    this@AuthActivity1.title = when (this.certification_status) {
+                    setTitle(when (this.certification_status) {
                         1 -> "审核中"
                         2 -> "认证信息"
                         3 -> "资料审核未通过"
                         else -> "认证信息"
-                    }
+                    })
                     // The server record is split into the same holder types the OCR calls return,
                     // so auth() reads one source whether the values were loaded or freshly
                     // uploaded.
                     binding.data = it
                     binding.sfzData = OcrSfzData(
-                        code = it.id_card_before,
-                        file_id = it.id_card_before_file,
+                        file_id = it.id_card_before,
+                        file_path = it.id_card_before_file,
                         name = it.certification_name,
                         num = it.certification_id_card,
                         birth = it.birthday,
                         address = it.address
                     )
                     binding.sfzBackData = OcrSfzBackData(
-                        code = it.id_card_reverse,
-                        file_id = it.id_card_reverse_file,
+                        file_id = it.id_card_reverse,
+                        file_path = it.id_card_reverse_file,
                         start_date = it.validity_start_time,
                         end_date = it.validity_end_time,
                         issue = it.fzjg
                     )
                     binding.jszData = OcrJszData(
-                        code = it.drivers_license,
-                        file_id = it.drivers_license_file,
+                        file_id = it.drivers_license,
+                        file_path = it.drivers_license_file,
                         name = it.jz_name,
                         num = it.jz_num,
                         vehicle_type = it.jz_type
                     )
                     binding.xszData = OcrXszData(
-                        code = it.vehicle_license,
-                        file_id = it.vehicle_license_file,
+                        file_id = it.vehicle_license,
+                        file_path = it.vehicle_license_file,
                         vehicle_type = it.car_type_name,
                         plate_num = it.licence_plate
                     )
@@ -108,28 +108,28 @@ class AuthActivity1 : ToolbarActivity<ActAuthBinding>(), View.OnClickListener {
         // values loaded from certificationInfo.
         viewModel.sfzResponse.observe(this, MyObserver(
             this,
-            successCallback = {
+            onSuccess = {
                 binding.sfzData = it
                 resetUpload(0)
             }
         ))
         viewModel.sfzBackResponse.observe(this, MyObserver(
             this,
-            successCallback = {
+            onSuccess = {
                 binding.sfzBackData = it
                 resetUpload(0)
             }
         ))
         viewModel.jszResponse.observe(this, MyObserver(
             this,
-            successCallback = {
+            onSuccess = {
                 binding.jszData = it
                 resetUpload(1)
             }
         ))
         viewModel.xszResponse.observe(this, MyObserver(
             this,
-            successCallback = {
+            onSuccess = {
                 binding.xszData = it
                 resetUpload(2)
             }

@@ -96,7 +96,7 @@ class GoodsListFragment: BaseFragment<RefreshRecycleBinding>() {
         } else {
             // With GPS off, the list loads at once without coordinates while the dialog is shown;
             // request code 999 in onActivityResult then starts locating if GPS was turned on.
-            showLocationDialog()
+            showLocationDialog(this)
             loadData()
         }
     }

@@ -115,7 +115,7 @@ class MainActivity : BaseActivity<ActMainBinding>(){
     override fun onBackPressed() {
         // While the tracking service runs, back only sends the task to the background so the
         // activity and service are not finished.
-        if(MyApplication.instance.isServiceRunning()){
+        if(MyApplication.instance.isServiceRunning){
             this.moveTaskToBack(true)
             return
         }
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity<ActMainBinding>(){
     private fun showUpDataDialog(isMandatoryUpdate: Boolean){
         // The dialog is shown on the top activity, not this one; it is skipped when that activity
         // is null.
-        val topActivity = MyApplication.instance.getTopActivity() as FragmentActivity?
+        val topActivity = MyApplication.instance.topActivity as FragmentActivity?
         if(null != topActivity){
             val fragmentManager = topActivity.supportFragmentManager
             if(fragmentManager != null){

@@ -131,8 +131,8 @@ class PersonalCenterFragment : BaseFragment<FragPersonalCenterBinding>(), View.O
             R.id.wait_order -> openOrderAct(1) //等待中
             R.id.in_progress -> openOrderAct(3) //进行中
             R.id.finish -> openOrderAct(4) //已完成
-            R.id.my_bank_Card -> openAct(clz = MyBankActivity::class.java)//绑定银行卡
-            R.id.suggestion -> openAct(clz = FeedbackActivity::class.java) //意见反馈
+            R.id.my_bank_Card -> openAct(MyBankActivity::class.java)//绑定银行卡
+            R.id.suggestion -> openAct(FeedbackActivity::class.java) //意见反馈
             R.id.contact_service -> contactDialog.show() //联系客服
             // The logout request is fired without waiting, and the local logout runs right after,
             // so the session is cleared even if the request fails.
@@ -163,7 +163,7 @@ class PersonalCenterFragment : BaseFragment<FragPersonalCenterBinding>(), View.O
         // Started with a request code, unlike the other screens, because its result drives a
         // reload.
         openAct(
-            clz = AuthActivity1::class.java,
+            clazz = AuthActivity1::class.java,
             requestCode = AUTH_SUCCESS
         )
     }
@@ -171,7 +171,7 @@ class PersonalCenterFragment : BaseFragment<FragPersonalCenterBinding>(), View.O
     //打开订单页面
     private fun openOrderAct(type: Int) {
         openAct(
-            clz = MyOrderActivity::class.java, onAdd = {
+            clazz = MyOrderActivity::class.java, body = {
                 putExtra("type", type)
             }
         )

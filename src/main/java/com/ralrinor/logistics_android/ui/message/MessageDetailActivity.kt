@@ -35,7 +35,7 @@ class MessageDetailActivity : ToolbarActivity<RefreshRecycleBinding>() {
         binding.recycle.adapter = adapter
         // The refresh lambda above only runs on a user pull, so setting msgType after it is still
         // in time.
-        viewModel.msgType = type
+        viewModel.setMsgType(type)
 
         viewModel.listResponse.observe(this, Observer {
             adapter.submitList(it)
@@ -43,7 +43,7 @@ class MessageDetailActivity : ToolbarActivity<RefreshRecycleBinding>() {
         viewModel.netStateLiveData.observe(this, Observer {
             // Only START shows the spinner; every other state hides it.
             binding.refresh.isRefreshing = it == PagingNetState.START
-            adapter.netState = it
+            adapter.setNetState(it)
         })
     }
 

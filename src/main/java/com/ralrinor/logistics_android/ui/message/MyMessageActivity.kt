@@ -20,8 +20,8 @@ class MyMessageActivity : ToolbarActivity<ActMyMessageBinding>() {
 
         // These two values must match the "type" MessageDetailActivity reads; the first is also
         // its default.
-        binding.orderMsgLay.setOnClickListener { openAct<MessageDetailActivity> { putExtra("type", 0) } }
-        binding.systemMsgLay.setOnClickListener { openAct<MessageDetailActivity> { putExtra("type", 1) } }
+        binding.orderMsgLay.setOnClickListener { openAct(MessageDetailActivity::class.java) { putExtra("type", 0) } }
+        binding.systemMsgLay.setOnClickListener { openAct(MessageDetailActivity::class.java) { putExtra("type", 1) } }
         viewModel.getMessage()
         viewModel.myMsgResponse.observe(this, MyObserver(this) {
             // A null result is skipped, so the bound data keeps its last value.

@@ -117,7 +117,7 @@ class MapTrackFragment : Fragment() {
             page,  // 轨迹分页索引从1开始
             999 // 每页最大轨迹点数
         )
-        MyApplication.getInstance().aMapTrackClient.queryTerminalTrack(
+        MyApplication.instance.aMapTrackClient.queryTerminalTrack(
             request,
             /**
              * 轨迹点从开始时间向后查寻，一直取到本页数量不为999

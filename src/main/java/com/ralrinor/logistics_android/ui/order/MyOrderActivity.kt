@@ -28,7 +28,7 @@ class MyOrderActivity : ToolbarActivity<ActMyOrderBinding>() {
         // A missing "type" extra falls back to 0, the "all orders" tab, and the view model
         // receives the same value before any load is triggered.
         type = intent.getIntExtra("type", 0)
-        viewModel.type = type
+        viewModel.setType(type)
         init()
         addObserver()
     }
@@ -56,7 +56,7 @@ class MyOrderActivity : ToolbarActivity<ActMyOrderBinding>() {
             }
             // The view model must hold the new type before listRefresh() runs, or the previous
             // tab's orders would be fetched.
-            viewModel.type = type
+            viewModel.setType(type)
             loadData()
         }
         binding.content.refresh.init { loadData() }

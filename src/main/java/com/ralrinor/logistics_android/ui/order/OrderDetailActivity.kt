@@ -43,7 +43,7 @@ class OrderDetailActivity : ToolbarActivity<ActOrderDetailBinding>() {
         source = intent.getIntExtra("source", 0)
         // A missing orderId becomes an empty string, which is still passed to every request.
         orderId = intent.getStringExtra("orderId") ?: ""
-        initToolBar("订单详情", iconRes = R.mipmap.icon_setting) {//打开权限界面
+        initToolBar("订单详情", rightIcon = R.mipmap.icon_setting) {//打开权限界面
             openAct(PermissionSettingsActivity::class.java)
         }
         binding.source = source
@@ -102,7 +102,7 @@ class OrderDetailActivity : ToolbarActivity<ActOrderDetailBinding>() {
         binding.mobileLay.root.setOnClickListener {
             // The contact phone is dialled only for status 2 or 3.
             if (binding.data?.status == 2 || binding.data?.status == 3) {
-                call(this@OrderDetailActivity, binding.data?.phone)
+                call(binding.data?.phone)
             }
         }
     }
@@ -160,7 +160,7 @@ class OrderDetailActivity : ToolbarActivity<ActOrderDetailBinding>() {
         )
         //接单请求
         viewModel.receiveOrderResponse.observe(this,
-            MyObserver(this, returnIT = true, onError = { code, msg ->
+            MyObserver(this, showToast = true, onError = { code, msg ->
                 if (code == 502) {//账户未认证提示去认证
                     showHintDialog(
                         this,
@@ -187,7 +187,7 @@ class OrderDetailActivity : ToolbarActivity<ActOrderDetailBinding>() {
             }
         )
         viewModel.cancelOrderResponse.observe(this,
-            MyObserver(this, returnIT = true) {
+            MyObserver(this, showToast = true) {
                 // RESULT_OK lets the caller see that the order was cancelled.
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -216,7 +216,7 @@ class OrderDetailActivity : ToolbarActivity<ActOrderDetailBinding>() {
         )
         //订单完成
         viewModel.orderFinishResponse.observe(this,
-            MyObserver(this, returnIT = true) {
+            MyObserver(this, showToast = true) {
                 // Tracking is stopped before reloading, so a finished order no longer records a
                 // route.
                 MyApplication.instance.stopTrack()

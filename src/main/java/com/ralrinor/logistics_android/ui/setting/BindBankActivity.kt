@@ -55,7 +55,7 @@ class BindBankActivity : ToolbarActivity<ActBindBankBinding>() {
                 this@BindBankActivity.file = this
                 // A file that cannot be encoded is still kept for the preview, but no recognition
                 // request is sent, so the form stays unfilled.
-                val imgB = imageToBase64(this)
+                val imgB = imageToBase64()
                 if (imgB != null)
                     viewModel.orcYhkImage(imgB)
             }
@@ -90,7 +90,7 @@ class BindBankActivity : ToolbarActivity<ActBindBankBinding>() {
 
         viewModel.addBankResponse.observe(
             this,
-            MyObserver(this, showSuccessToast = true) {
+            MyObserver(this, showToast = true) {
                 // RESULT_OK lets the calling screen know a card was added and refresh its list.
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -27,7 +27,7 @@ class FeedbackActivity : ToolbarActivity<ActFeedbackBinding>() {
         // text is not lost.
         viewModel.feedBackResponse.observe(
             this,
-            MyObserver(this, showSuccessToast = true) {
+            MyObserver(this, showToast = true) {
                 finish()
             }
         )

@@ -51,7 +51,7 @@ class GoodsAdapter(val fragment: GoodsListFragment, viewModel: LogisticsOrderVie
                 // The detail screen is opened only while GPS is on, checked at tap time rather
                 // than at bind time, so switching GPS later still takes effect.
                 if (SystemUtils.checkGPSIsOpen(it.context)) {
-                    openAct(it.context, OrderDetailActivity::class.java) {
+                    it.context.openAct(OrderDetailActivity::class.java) {
                         // The detail screen receives source 0 and this row's order id as extras.
                         putExtra("source", 0)
                         putExtra("orderId", item.order_id)

@@ -21,13 +21,13 @@ class LogisticsOrderViewModel : MyPagingViewModel<LogisticsOrderData, LogisticsO
      */
     override fun initParams() {
         super.initParams()
-        getListParams()["lng"]=lng
-        getListParams()["lat"]=lat
+        listParams.put("lng", lng)
+        listParams.put("lat", lat)
     }
 
 
     override fun getCall(): Call<BaseResult<LogisticsOrderData>> {
-        return (getRepo() as MyRepo).getLogisticsOrder(getListParams())
+        return repo.getLogisticsOrder(listParams)
     }
 
     override fun getList(

@@ -18,7 +18,7 @@ class MainViewModel : BaseViewModel<MyRepo>() {
     private val inProgressOrderResource = MutableLiveData<String>()
     val inProgressOrderResponse: LiveData<Resource<BaseResult<TakeGoodData>>> =
         Transformations.switchMap(inProgressOrderResource) {
-            getRepo().getLogisticsOrderGj()
+            repo.getLogisticsOrderGj()
         }
 
     fun getLogisticsOrderGj() {
@@ -32,7 +32,7 @@ class MainViewModel : BaseViewModel<MyRepo>() {
     private val mapFrequencyResource = MutableLiveData<String>()
     val mapFrequencyResponse: LiveData<Resource<BaseResult<IntervalData>>> =
         Transformations.switchMap(mapFrequencyResource) {
-            getRepo().mapFrequency()
+            repo.mapFrequency()
         }
 
     fun mapFrequency() {
@@ -45,7 +45,7 @@ class MainViewModel : BaseViewModel<MyRepo>() {
         // Starts the frequency request and, separately, the interval callback; postValue lets that
         // callback come from any thread.
         mapFrequency()
-        getRepo().getIntervalResult {
+        repo.getIntervalResult {
             interValResult.postValue(it)
         }
     }

@@ -18,7 +18,7 @@ class MsgViewModel : MyPagingViewModel<MsgListData, MsgListData.MessageItem>() {
      * the latest request is observed.
      */
     val myMsgResponse: LiveData<Resource<BaseResult<MsgData>>> = Transformations.switchMap(myMsgResource) {
-        (repo as MyRepo).message
+        (repo as MyRepo).getMessage()
     }
 
     fun getMessage() {

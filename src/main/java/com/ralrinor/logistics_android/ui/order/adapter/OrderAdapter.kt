@@ -63,9 +63,9 @@ class OrderAdapter(viewModel: MyOrderViewModel) : RecyclerCompatPagedAdapter<Log
             // The click listener is set on every bind, so it always captures the item currently
             // shown rather than one from a recycled row.
             binding.root.setOnClickListener { view ->
-                (view.context as MyOrderActivity).openAct(OrderDetailActivity::class.java, 1) { intent ->
-                    intent.putExtra("source", 1)
-                    intent.putExtra("orderId", it.order_id)
+                (view.context as MyOrderActivity).openAct(OrderDetailActivity::class.java, 1) {
+                    putExtra("source", 1)
+                    putExtra("orderId", it.order_id)
                 }
             }
         }

@@ -17,11 +17,11 @@ class OrderImageAdapter : RecyclerCompatAdapter<String, ItemOrderImgBinding>() {
             // The preview receives the whole current list plus this row's index, so it can open on
             // the tapped image and page through the rest.
             binding.root.setOnClickListener { view ->
-                (view.context).openAct(ImagePreActivity::class.java) { intent ->
-                    intent.putStringArrayListExtra("data", ArrayList(currentList))
+                (view.context).openAct(ImagePreActivity::class.java) {
+                    putStringArrayListExtra("data", ArrayList(currentList))
                     // position is captured at bind time; if the list changes without a rebind, the
                     // index passed can point at a different image.
-                    intent.putExtra("position", position)
+                    putExtra("position", position)
                 }
             }
         }

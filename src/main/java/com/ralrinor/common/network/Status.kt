@@ -1,0 +1,7 @@
+package com.ralrinor.common.network
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,7 @@
+package com.ralrinor.common.permission
+
+interface OnResponsePermissions {
+    fun onPermissionsGranted(requestCode: Int)
+
+    fun onPermissionsDenied(requestCode: Int)
+}

@@ -1,0 +1,11 @@
+package com.ralrinor.logistics_android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActSplashBinding extends ViewDataBinding {
+  protected ActSplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
