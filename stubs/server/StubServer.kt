@@ -10,11 +10,11 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-class StubServer(seed: File = File("stubs/server/seed.json")) {
+class StubServer(private val seed: File = File("stubs/server/seed.json")) {
     // a request whose `version` header is below minVersion gets 505; mandatoryUpdate makes it type 1
     var minVersion = "0"
     var mandatoryUpdate = false
-    private val store = Store(seed) { baseUrl }
+    private var store = Store(seed) { baseUrl }
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private lateinit var http: HttpServer
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -33,6 +33,11 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     }
 
     fun stop() = http.stop(0)
+
+    // back to the seed data, as if just started
+    fun reset() {
+        store = Store(seed) { baseUrl }
+    }
 
     fun lastSmsCode(phone: String): String? = synchronized(store) { store.smsCodes[phone] }
 
@@ -114,5 +119,13 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         ex.responseHeaders.set("Content-Type", type)
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.write(bytes)
+    }
+
+    companion object {
+        const val SEED_PHONE = "13800138000"
+        const val SEED_PASSWORD = "123456"
+
+        // one server for all the tests and the start example of a JVM
+        val shared: StubServer by lazy { StubServer().start() }
     }
 }

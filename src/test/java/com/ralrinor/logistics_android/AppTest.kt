@@ -1,0 +1,69 @@
+package com.ralrinor.logistics_android
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.ralrinor.logistics_android.ui.login.LoginActivity
+import com.ralrinor.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the app's tests: a fresh server store per test, activities launched as Android would and
+ * destroyed afterwards (they hold observers of the app-wide event bus), and waiting helpers for the app's
+ * background threads.
+ */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+    val server: StubServer = StubServer.shared
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun resetServer() = server.reset()
+
+    @After
+    fun destroyActivities() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    fun <T : Activity> launch(clazz: Class<T>, intent: Intent = Intent(app, clazz)): T =
+        Robolectric.buildActivity(clazz, intent).also { controllers.add(it) }.setup().get()
+
+    /** Waits for the app to start an activity, checks that it is of [clazz] and launches it. */
+    fun <T : Activity> launchNext(clazz: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil("an activity start") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(clazz.name, intent!!.component?.className)
+        return launch(clazz, intent!!)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitUntil(what: String, timeoutMs: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs in through the login screen and leaves the app's start of MainActivity unconsumed. */
+    fun signIn(phone: String = StubServer.SEED_PHONE, password: String = StubServer.SEED_PASSWORD): LoginActivity {
+        val login = launch(LoginActivity::class.java)
+        login.binding.mobileEt.setText(phone)
+        login.binding.passwordEt.setText(password)
+        login.binding.login.performClick()
+        waitUntil("login") { MyApplication.appViewModel.userInfo.token.isNotEmpty() }
+        return login
+    }
+}
