@@ -1,8 +1,14 @@
 package com.ralrinor.logistics_android
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.READ_PHONE_STATE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import com.ralrinor.logistics_android.ui.login.LoginActivity
 import com.ralrinor.stubserver.StubServer
@@ -14,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the app's tests: a fresh server store per test, activities launched as Android would and
@@ -56,6 +63,18 @@ abstract class AppTest {
             Thread.sleep(10)
         }
     }
+
+    fun grantLocation(lat: Double = 39.9087, lng: Double = 116.3975) {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+        })
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Signs in through the login screen and leaves the app's start of MainActivity unconsumed. */
     fun signIn(phone: String = StubServer.SEED_PHONE, password: String = StubServer.SEED_PASSWORD): LoginActivity {
