@@ -63,6 +63,7 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
     private val seed = Gson().fromJson(seedFile.readText(), Seed::class.java)
     val users = mutableListOf<User>()
     val orders = seed.orders.toMutableList()
+    val banners = seed.banner.toMutableList()
     val files = mutableMapOf<String, ByteArray>()
     val smsCodes = mutableMapOf<String, String>()
     private val captchas = mutableMapOf<String, String>()
@@ -178,7 +179,7 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
                 "course" to "%.0fkm".format(Locale.US, done.sumOf { number(it.distance) }),
                 "weight" to "%.1f吨".format(Locale.US, done.sumOf { number(it.weight) }),
                 "certification_status" to u.certStatus, "licence_plate" to (u.cert["licence_plate"] ?: ""),
-                "wl_tel" to seed.wl_tel, "banner" to seed.banner.map { it.copy(link = url(it.link), path = url(it.path)) },
+                "wl_tel" to seed.wl_tel, "banner" to banners.map { it.copy(link = url(it.link), path = url(it.path)) },
                 "message_count" to u.messages.count { it.is_read == 0 }
             ))
         }

@@ -57,6 +57,9 @@ class StubServer(private val seed: File = File("stubs/server/seed.json")) {
         store.user(phone)!!.run { certStatus = 3; redo = listOf(idCard, driving, vehicle).map { if (it) 1 else 0 } }
     }
 
+    // the operator takes the banners down
+    fun clearBanners() = synchronized(store) { store.banners.clear() }
+
     fun expireTokens(phone: String) {
         synchronized(store) { store.tokens.values.removeIf { it.phone == phone } }
     }
