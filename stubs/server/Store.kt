@@ -57,6 +57,7 @@ class User(val id: Int, val phone: String, var pwd: String, val nickname: String
     val cards = mutableListOf<BankCard>()
     val feedbacks = mutableListOf<String>()
     val messages = mutableListOf<Message>()
+    var deviceNumber = "" // push registration id sent with the last login
 }
 
 class Store(seedFile: File, private val baseUrl: () -> String) {
@@ -158,6 +159,7 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
                 if (u.pwd != req.str("pwd")) fail("账号或密码错误")
                 val token = UUID.randomUUID().toString().replace("-", "")
                 tokens[token] = u
+                u.deviceNumber = req.str("device_number")
                 return ok(mapOf("token" to token, "tid" to u.tid, "sid" to seed.sid, "phone" to u.phone), "登录成功")
             }
         }

@@ -67,6 +67,8 @@ class StubServer(private val seed: File = File("stubs/server/seed.json")) {
 
     fun bankCards(phone: String): List<BankCard> = synchronized(store) { store.user(phone)?.cards?.toList() ?: emptyList() }
 
+    fun deviceNumber(phone: String): String? = synchronized(store) { store.user(phone)?.deviceNumber }
+
     fun hasUser(phone: String): Boolean = synchronized(store) { store.user(phone) != null }
 
     fun order(orderId: String): Order? = synchronized(store) { store.orders.firstOrNull { it.order_id == orderId }?.copy() }

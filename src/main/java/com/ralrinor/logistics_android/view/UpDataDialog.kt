@@ -131,7 +131,7 @@ class UpDataDialog:DialogFragment(),View.OnClickListener,OnResponsePermissions {
 
     override fun show(manager: FragmentManager, tag: String?) {
         if (manager.findFragmentByTag(tag)==null){
-            super.show(manager, tag)
+            super.showNow(manager, tag)
         }
 
     }
