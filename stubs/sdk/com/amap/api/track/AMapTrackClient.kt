@@ -14,7 +14,8 @@ import com.amap.api.track.query.model.QueryTrackResponse
 class AMapTrackClient(context: Context) {
     private val context = context.applicationContext
     private val handler = Handler(Looper.getMainLooper())
-    private var gatherInterval = 5
+    var gatherInterval = 5
+        private set
     private var track: TrackParam? = null
 
     private val gather = object : Runnable {
