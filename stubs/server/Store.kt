@@ -66,6 +66,7 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
     val files = mutableMapOf<String, ByteArray>()
     val smsCodes = mutableMapOf<String, String>()
     private val captchas = mutableMapOf<String, String>()
+    var lastCaptcha = ""
     val tokens = mutableMapOf<String, User>()
     private var serial = 1000
 
@@ -82,6 +83,7 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
         val text = (1..4).map { "ABCDEFGHJKMNPQRSTUVWXYZ23456789".random() }.joinToString("")
         val key = UUID.randomUUID().toString()
         captchas[key] = text
+        lastCaptcha = text
         return mapOf("sensitive" to false, "key" to key,
             "img" to "data:image/png;base64," + Base64.getEncoder().encodeToString(Images.captcha(text)))
     }

@@ -41,6 +41,11 @@ class StubServer(private val seed: File = File("stubs/server/seed.json")) {
 
     fun lastSmsCode(phone: String): String? = synchronized(store) { store.smsCodes[phone] }
 
+    // the text of the last captcha image handed out, as the user reads it
+    fun lastCaptcha(): String = synchronized(store) { store.lastCaptcha }
+
+    fun isSignedIn(token: String): Boolean = synchronized(store) { token in store.tokens }
+
     // the shipper confirms a grabbed order: 1 -> 2
     fun confirmOrder(orderId: String) = synchronized(store) {
         val o = store.orders.first { it.order_id == orderId }

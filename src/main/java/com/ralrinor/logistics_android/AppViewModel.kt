@@ -11,15 +11,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
     var userInfo: LoginData
 
-    /**
-     * The callback assigns userInfo whenever it fires; if it fires synchronously, the assignment
-     * below overwrites the loaded value with an empty LoginData.
-     */
     init {
+        userInfo = LoginData()
         repo.getUserInfo {
             userInfo = it
         }
-        userInfo = LoginData()
     }
 
     fun saveUserInfo() {
