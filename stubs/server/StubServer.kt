@@ -37,6 +37,8 @@ class StubServer(private val seed: File = File("stubs/server/seed.json")) {
     // back to the seed data, as if just started
     fun reset() {
         store = Store(seed) { baseUrl }
+        minVersion = "0"
+        mandatoryUpdate = false
     }
 
     fun lastSmsCode(phone: String): String? = synchronized(store) { store.smsCodes[phone] }

@@ -10,19 +10,14 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.amap.api.location.AMapLocationClientOption
-import com.ralrinor.common.network.Resource
-import com.ralrinor.common.network.Status
 import com.ralrinor.common.util.DialogUtil
 import com.ralrinor.common.util.ToastUtils
 import com.ralrinor.logistics_android.MyApplication
 import com.ralrinor.logistics_android.R
-import com.ralrinor.logistics_android.data.BaseResult
 import com.ralrinor.logistics_android.data.JPushData
 import com.ralrinor.logistics_android.data.LoginData
-import com.ralrinor.logistics_android.network.MyRepo
 import com.ralrinor.logistics_android.ui.login.LoginActivity
 import com.ralrinor.logistics_android.ui.message.MyMessageActivity
 import com.ralrinor.logistics_android.ui.order.OrderDetailActivity
@@ -73,20 +68,6 @@ fun showHintDialog(context: Context, content: String, type: Int, title: String, 
  * 退出登录：停止轨迹，只保留手机号，回到登录页
  */
 fun logout(context: Context, isTokenExpired: Boolean) {
-    if (isTokenExpired) return clearUser(context, true)
-    // exit_login reads the token on OkHttp's thread, so the caller's may go out after it is cleared:
-    // clear only once one sent from here is answered
-    val exit = MyRepo().exitLogin()
-    exit.observeForever(object : Observer<Resource<BaseResult<Any>>> {
-        override fun onChanged(r: Resource<BaseResult<Any>>?) {
-            if (r?.status == Status.LOADING) return
-            exit.removeObserver(this)
-            clearUser(context, false)
-        }
-    })
-}
-
-private fun clearUser(context: Context, isTokenExpired: Boolean) {
     MyApplication.instance.stopTrack()
     MyApplication.appViewModel.apply {
         userInfo = LoginData(phone = userInfo.phone)

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.ralrinor.common.base.BaseFragment
+import com.ralrinor.common.network.Status
 import com.ralrinor.common.util.DialogUtil
 import com.ralrinor.logistics_android.R
 import com.ralrinor.logistics_android.databinding.FragPersonalCenterBinding
@@ -111,6 +112,7 @@ class PersonalCenterFragment : BaseFragment<FragPersonalCenterBinding>(), View.O
         viewModel.logoutResponse.observe(
             this,
             {
+                if (it.status != Status.LOADING) logout(requireContext(), false)
             }
         )
     }
@@ -134,8 +136,8 @@ class PersonalCenterFragment : BaseFragment<FragPersonalCenterBinding>(), View.O
             R.id.my_bank_Card -> openAct(MyBankActivity::class.java)//绑定银行卡
             R.id.suggestion -> openAct(FeedbackActivity::class.java) //意见反馈
             R.id.contact_service -> contactDialog.show() //联系客服
-            // The logout request is fired without waiting, and the local logout runs right after,
-            // so the session is cleared even if the request fails.
+            // The local logout runs once the logout request is answered, so the request still
+            // carries the token; the session is cleared even if the request fails.
             R.id.logout -> {
                 //退出登录
                 DialogUtil.showCommonDialog(
@@ -143,7 +145,6 @@ class PersonalCenterFragment : BaseFragment<FragPersonalCenterBinding>(), View.O
                     content = "是否退出登录",
                     okListener = {
                         viewModel.logout()
-                        logout(requireContext(), false)
                     }
                 )
             }
