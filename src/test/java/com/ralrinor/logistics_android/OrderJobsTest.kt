@@ -9,9 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +28,7 @@ import com.ralrinor.logistics_android.ui.order.OrderDetailActivity
 import com.ralrinor.logistics_android.ui.order.RouteMapActivity
 import com.ralrinor.logistics_android.ui.setting.ImagePreActivity
 import com.ralrinor.logistics_android.ui.setting.PermissionSettingsActivity
-import com.ralrinor.stubserver.StubServer.Companion.SEED_PASSWORD
 import com.ralrinor.stubserver.StubServer.Companion.SEED_PHONE
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,8 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** The order jobs, each from the app's start: sign in, then the main screen. */
@@ -81,9 +75,7 @@ class OrderJobsTest : AppTest() {
         waitUntil("both pages") { list.items().size == 14 }
         assertTrue("距我10.4km" in list.row(0).texts())
         grantLocation(31.3560, 121.5860)
-        // what the layout calls when the pull's animation ends (view animations need drawing, which doesn't run here)
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        (list.parent as SwipeRefreshLayout).pull()
         waitUntil("the list from the new fix") { list.items().firstOrNull()?.jl == "1050.2km" }
     }
 
@@ -233,28 +225,6 @@ class OrderJobsTest : AppTest() {
         }
     }
 
-    private val token by lazy {
-        api("jxy/user_login", "account" to SEED_PHONE, "pwd" to SEED_PASSWORD).getJSONObject("data").getString("token")
-    }
-
-    /** Calls the server as the driver from another phone would, to set up orders. */
-    private fun api(path: String, vararg params: Pair<String, String>): JSONObject {
-        val http = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        http.doOutput = true
-        if (!path.endsWith("login")) http.setRequestProperty("token", token)
-        http.outputStream.use { it.write(JSONObject(params.toMap()).toString().toByteArray()) }
-        return JSONObject(http.inputStream.reader().readText()).also { assertEquals(it.toString(), 200, it.getInt("code")) }
-    }
-
-    /** The seed driver's order at [status]: grabbed, confirmed by the shipper, goods taken, delivered. */
-    private fun orderAt(orderId: String, status: Int) {
-        server.approveCertification(SEED_PHONE)
-        api("jxy/receive_logistics_order", "order_id" to orderId)
-        if (status > 1) server.confirmOrder(orderId)
-        if (status > 2) api("jxy/logistics_order_take_goods", "order_id" to orderId)
-        if (status > 3) api("jxy/logistics_order_over", "order_id" to orderId)
-    }
-
     private fun start(): MainActivity {
         signIn()
         return launchNext(MainActivity::class.java)
@@ -295,9 +265,6 @@ class OrderJobsTest : AppTest() {
     private fun RecyclerView.items(): List<OrderItem> = (adapter as PagedListAdapter<OrderItem, *>).currentList.orEmpty()
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
-
-    private fun View.texts(): List<String> =
-        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
     private fun dialog(text: String): Dialog {
         var found: Dialog? = null

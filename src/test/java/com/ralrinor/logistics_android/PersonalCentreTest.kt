@@ -31,21 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 class PersonalCentreTest : AppTest() {
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     private fun ImageView.resId() = shadowOf(drawable).createdFromResId
-
-    private fun SwipeRefreshLayout.pull() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-        .apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     private fun openMine(): Pair<MainActivity, View> {
         grantLocation()
@@ -55,17 +44,6 @@ class PersonalCentreTest : AppTest() {
         val mine = main.supportFragmentManager.fragments.filterIsInstance<PersonalCenterFragment>().single().requireView()
         waitUntil("the personal centre") { SEED_PHONE in mine.texts() }
         return main to mine
-    }
-
-    // the driver grabbing orders elsewhere (the order screens have their own tests)
-    private fun grab(vararg orderIds: String) = orderIds.forEach { id ->
-        server.approveCertification(SEED_PHONE)
-        (URL(server.baseUrl + "jxy/receive_logistics_order").openConnection() as HttpURLConnection).run {
-            doOutput = true
-            setRequestProperty("token", MyApplication.appViewModel.userInfo.token)
-            outputStream.use { it.write("""{"order_id":"$id"}""".toByteArray()) }
-            inputStream.close()
-        }
     }
 
     // the phone's gallery: MediaStore knows every image file by its path
@@ -102,8 +80,8 @@ class PersonalCentreTest : AppTest() {
         (banner.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
         assertEquals(server.baseUrl + "pages/notice.html", launchNext(WebActivity::class.java).intent.getStringExtra("url"))
 
-        grab("202406030101", "202406030102")
-        server.confirmOrder("202406030102")
+        orderAt("202406030101", 1)
+        orderAt("202406030102", 2)
         server.clearBanners()
         mine.findViewById<SwipeRefreshLayout>(R.id.refresh).pull()
         waitUntil("the reload") { badge.resId() == R.mipmap.auth_type2 }
@@ -211,7 +189,7 @@ class PersonalCentreTest : AppTest() {
     @Test
     fun messageIconShowsBothUnreadCountsAndEachPagedList() {
         val (main, _) = openMine()
-        grab("202406030101")
+        orderAt("202406030101", 1)
         main.binding.messageLay.performClick()
         val messages = launchNext(MyMessageActivity::class.java)
         waitUntil("the counts") { "12" in messages.binding.systemMsgLay.texts() }
@@ -227,7 +205,7 @@ class PersonalCentreTest : AppTest() {
         val orders = launchNext(MessageDetailActivity::class.java)
         val list = orders.binding.recycle
         waitUntil("the order message") { list.childCount > 0 && "接单成功" in list.getChildAt(0).texts() }
-        grab("202406030103")
+        orderAt("202406030103", 1)
         orders.binding.refresh.pull()
         waitUntil("the refreshed list") { list.adapter!!.itemCount == 3 }
     }
