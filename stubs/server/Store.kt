@@ -189,7 +189,11 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
         }
         "jxy/map_frequency" -> ok(mapOf("sc_frequency" to seed.sc_frequency, "hq_frequency" to seed.hq_frequency))
         "jxy/get_logistics_order" -> ok(mapOf("order" to pageOf(orders.filter { it.status == 0 }, req).map { item(it, req) }))
-        "jxy/get_logistics_order_detail" -> ok(mapOf("order" to item(orders.firstOrNull { it.order_id == req.str("order_id") } ?: fail("订单不存在"), req)))
+        "jxy/get_logistics_order_detail" -> {
+            val o = item(orders.firstOrNull { it.order_id == req.str("order_id") } ?: fail("订单不存在"), req)
+            // the shipper's phone is the driver's once the order is; until then masked as the goods list shows it
+            ok(mapOf("order" to if (o.user_id == "${u.id}") o else o.copy(phone = o.phone.take(3) + "****" + o.phone.drop(7))))
+        }
         "jxy/user_logistics_order" -> {
             val type = req.str("type").toIntOrNull() ?: 0
             ok(mapOf("order" to pageOf(orders.filter { it.user_id == "${u.id}" && (type == 0 || it.status == type) }, req).map { item(it, req) }))

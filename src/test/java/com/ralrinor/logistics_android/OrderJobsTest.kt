@@ -104,6 +104,7 @@ class OrderJobsTest : AppTest() {
         assertEquals(0, detail.intent.getIntExtra("source", -1))
         assertEquals("距我10.4km", detail.binding.distanceTv.text)
         assertEquals("抢单", detail.binding.btn.text)
+        assertEquals("139****2222", detail.binding.data!!.phone)
         detail.binding.btn.performClick()
         dialog("账户未认证").findViewById<View>(R.id.btn).performClick()
         assertEquals(AuthActivity1::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -116,6 +117,7 @@ class OrderJobsTest : AppTest() {
         assertEquals(1, mine.intent.getIntExtra("source", -1))
         assertEquals(1, mine.binding.data!!.status)
         assertEquals("取消订单", mine.binding.btn.text)
+        assertEquals("13911112222", mine.binding.data!!.phone)
         assertEquals(1, server.order(BEIJING)!!.status)
     }
 
