@@ -216,7 +216,7 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
         "jxy/logistics_order_take_goods" -> {
             val o = mine(u, req, 2)
             o.take_goods_time = "${System.currentTimeMillis() / 1000}"
-            o.trid = "${++serial}"
+            o.trid = "${++tracks}"
             move(u, o, 3, "已取货", "已取货，运输中")
             ok(mapOf("trid" to o.trid, "tid" to "${u.tid}", "sid" to "${seed.sid}"), "取货成功")
         }
@@ -343,6 +343,9 @@ class Store(seedFile: File, private val baseUrl: () -> String) {
     }
 
     companion object {
+        // the track service never hands out a track id twice, and its tracks outlive a reset of this store
+        private var tracks = 5000L
+
         val DOCS = listOf("id_card_before", "id_card_reverse", "drivers_license", "vehicle_license")
         val CERT_FIELDS = listOf("certification_name", "certification_phone", "certification_id_card") + DOCS + listOf(
             "birthday", "validity_start_time", "validity_end_time", "jz_num", "jz_name", "jz_type",

@@ -64,6 +64,11 @@ class StubServer(private val seed: File = File("stubs/server/seed.json")) {
         store.user(phone)!!.run { certStatus = 3; redo = listOf(idCard, driving, vehicle).map { if (it) 1 else 0 } }
     }
 
+    // the goods were taken that many seconds earlier
+    fun backdateTakeGoods(orderId: String, seconds: Long) = synchronized(store) {
+        store.orders.first { it.order_id == orderId }.run { take_goods_time = "${take_goods_time.toLong() - seconds}" }
+    }
+
     // the operator takes the banners down
     fun clearBanners() = synchronized(store) { store.banners.clear() }
 

@@ -34,6 +34,9 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks 
 
     var trackId: Long = 0L // 当前轨迹id
 
+    // Stop callbacks still due for tracks that startTrack replaced; they leave isServiceRunning alone.
+    private var replacedStops = 0
+
     override fun onCreate() {
         super.onCreate()
         // instance must be set before anything reads MyApplication.instance.
@@ -93,8 +96,11 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks 
          * 停止上报轨迹回调
          */
         override fun onStopTrackCallback(status: Int, msg: String?) {
-            // Only status 2014 clears isServiceRunning; any other status leaves it true.
-            if (status == 2014) {
+            // Only status 2014 clears isServiceRunning; any other status leaves it true. The stop of
+            // a replaced track may arrive after the new track started, so it is only counted off.
+            if (replacedStops > 0) {
+                replacedStops--
+            } else if (status == 2014) {
                 // 成功停止
                 isServiceRunning = false
             } else {
@@ -117,8 +123,10 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks 
             return
         }
         // A different track replaces the running one. stopTrack is asynchronous, so the start
-        // below can be issued before the stop callback arrives.
+        // below can be issued before the stop callback arrives; that callback is counted in
+        // replacedStops.
         if (isServiceRunning && trackId != this.trackId) {
+            replacedStops++
             stopTrack()
         }
         this.trackId = trackId
@@ -167,8 +175,8 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     /**
-     * Updated on start, never cleared, so topActivity can point to a stopped or destroyed
-     * activity.
+     * Updated on start and cleared when that activity is destroyed, so topActivity can point to a
+     * stopped activity.
      */
     override fun onActivityStarted(activity: Activity) {
         topActivity = activity
@@ -182,7 +190,9 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks 
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (topActivity == activity) topActivity = null
+    }
 
     override fun onTerminate() {
         super.onTerminate()

@@ -15,6 +15,7 @@ import com.ralrinor.logistics_android.ui.main.PersonalCenterFragment
 import com.ralrinor.logistics_android.view.HintDialog
 import com.ralrinor.stubserver.StubServer.Companion.SEED_PASSWORD
 import com.ralrinor.stubserver.StubServer.Companion.SEED_PHONE
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,6 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 class AccountTest : AppTest() {
 
@@ -37,13 +41,26 @@ class AccountTest : AppTest() {
         val login = launchNext(LoginActivity::class.java)
         login.binding.mobileEt.setText(SEED_PHONE)
         login.binding.passwordEt.setText(SEED_PASSWORD)
+        val logged = mutableListOf<String>()
+        val okHttpLog = object : Handler() {
+            override fun publish(record: LogRecord) { synchronized(logged) { logged += record.message } }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(okHttpLog)
         login.binding.login.performClick()
         // not launched: its requests would race the reload below
         val main = MainActivity::class.java.name
         waitUntil("MainActivity to start") { shadowOf(app).nextStartedActivity?.component?.className == main }
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(okHttpLog)
         assertTrue(login.isFinishing)
         val token = MyApplication.appViewModel.userInfo.token
         assertTrue(server.isSignedIn(token))
+        // the request is logged, but neither the password nor the token in the answer
+        synchronized(logged) {
+            assertTrue(logged.any { "jxy/user_login" in it })
+            assertFalse(logged.any { "\"pwd\":\"$SEED_PASSWORD\"" in it || token in it })
+        }
 
         // a new process: the app's user info comes back from Room
         MyApplication.appViewModel = AppViewModel(app)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Typeface
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
@@ -170,6 +171,8 @@ class OrderJobsTest : AppTest() {
         idleFor(20)
         grantLocation(B.latitude, B.longitude)
         idleFor(20)
+        // taken the day before: the first one-day window of the playback holds no point
+        server.backdateTakeGoods(BEIJING, 25 * 3600)
         // the server keeps whole seconds: let the second of the last point pass before finishing
         Thread.sleep(1000 - System.currentTimeMillis() % 1000)
 
@@ -207,6 +210,13 @@ class OrderJobsTest : AppTest() {
             assertEquals(end, it.last())
         }
         assertEquals(LatLngBounds(LatLng(39.0010, 116.4912), LatLng(39.8489, 117.7453)), map.cameraBounds)
+
+        // an order without coordinates: the map opens without a route
+        val noPlace = Intent(app, RouteMapActivity::class.java)
+        listOf("startLng", "startLat", "endLng", "endLat").forEach { noPlace.putExtra(it, "") }
+        val empty = launch(RouteMapActivity::class.java, noPlace).binding.map.map
+        idle()
+        assertTrue(empty.polylines.isEmpty())
     }
 
     @Test
@@ -223,6 +233,7 @@ class OrderJobsTest : AppTest() {
         ).forEach { (entry, ids) ->
             val orders = myOrders(main, entry)
             assertTrue(orders.findViewById<RadioButton>(entry).isChecked)
+            assertEquals(Typeface.BOLD, orders.findViewById<RadioButton>(entry).typeface.style)
             waitUntil("the orders of tab $entry") { orders.binding.content.recycle.items().map { it.order_id } == ids }
         }
     }

@@ -15,6 +15,11 @@ class BasePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_
 
     override fun getCount(): Int = fragments.size
 
+    // Pages are keyed by their fragment, not their position, so a list from setData replaces them.
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun getItemPosition(`object`: Any): Int = fragments.indexOf(`object`).let { if (it < 0) POSITION_NONE else it }
+
 
     /**
      * The list is replaced, not copied; changes to the passed list affect getItem and getCount.

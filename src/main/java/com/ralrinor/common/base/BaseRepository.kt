@@ -53,11 +53,11 @@ open class BaseRepository {
     /**
      * 获取 list 数据
      * @param key 获取数据的key值
+     * @param clazz 列表元素的字节码
      */
-    fun <T> getListData(key: String): LiveData<List<T>> {
+    fun <T> getListData(key: String, clazz: Class<T>): LiveData<List<T>> {
         return Transformations.map(db.myDao().load(key)) {
-            // T is erased here, so list elements are not converted to T by Gson.
-            Gson().fromJson(it?.data_value ?: "", object : TypeToken<List<T>>(){}.type)
+            Gson().fromJson(it?.data_value ?: "", TypeToken.getParameterized(List::class.java, clazz).type)
         }
     }
 }

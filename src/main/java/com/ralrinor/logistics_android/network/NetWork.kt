@@ -43,9 +43,9 @@ object NetWork {
     init {
         //初始化日志拦截器
         val interceptor = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies. Only the "token" header is masked
-        // below, so other values still appear in logs.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // HEADERS level logs request lines and headers but no bodies, which carry passwords, card
+        // numbers and identity data; the "token" header is masked below.
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
         //日志中隐藏token
         interceptor.redactHeader("token")
         //初始化okHttpClient

@@ -1,6 +1,7 @@
 package com.ralrinor.logistics_android.view
 
 import android.content.Context
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -22,7 +23,7 @@ class UpDataDialog1:Dialog,View.OnClickListener{
         this.isMandatoryUpdate=isMandatoryUpdate
         if (isMandatoryUpdate){
             setCanceledOnTouchOutside(false)
-            setOnKeyListener { _, _, _ -> false }
+            setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
         }
     }
     override fun onClick(v: View?) {

@@ -72,6 +72,7 @@ class MapTrackFragment : Fragment() {
         startTime = arguments?.getLong("startTime") ?: 0
         endTime = arguments?.getLong("endTime") ?: 0
         clearTracksOnMap()
+        points.clear()
         // With the default 0/0 range the query still runs, and a range whose end is before its
         // start is never queried.
         if (endTime >= startTime) {
@@ -125,8 +126,8 @@ class MapTrackFragment : Fragment() {
             object : SimpleOnTrackListener() {
                 override fun onQueryTrackCallback(response: QueryTrackResponse) {
                     if (response.isSuccess) {
-                        // No track in any window, including a later one, shows the empty view, and
-                        // points already gathered are never drawn.
+                        // A window with no track goes on to the next one; after the last window the
+                        // points gathered so far are drawn, or the empty view shows when there are none.
                         if (response.count >= 1) {
                             val track = response.tracks[0] // 取第一条轨迹
                             points.addAll(track.points) //存入所有的点
@@ -147,7 +148,7 @@ class MapTrackFragment : Fragment() {
                             }
                         } else {
                             LogUtil.i("\u672a\u83b7\u53d6\u5230\u8f68\u8ff9\u70b9")
-                            empty()
+                            if (queryEndTime != endTime) queryTrackPoint(1, queryEndTime) else drawTrackOnMap(points)
                         }
                     } else {
                         LogUtil.i("\u67e5\u8be2\u5386\u53f2\u8f68\u8ff9\u5931\u8d25\uff0c" + response.errorMsg)
@@ -256,8 +257,8 @@ class MapTrackFragment : Fragment() {
         binding.textureMap.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.textureMap.onDestroy()
     }
 }

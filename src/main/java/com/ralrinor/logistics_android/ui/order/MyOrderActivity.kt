@@ -34,14 +34,6 @@ class MyOrderActivity : ToolbarActivity<ActMyOrderBinding>() {
     }
 
     private fun init() {
-        // Only 0, 1, 3 and 4 select a tab; any other type checks nothing, so no listener fires and
-        // no initial load happens from here.
-        when (type) {
-            0 -> binding.allOrder.isChecked = true
-            1 -> binding.waitOrder.isChecked = true
-            3 -> binding.inProgress.isChecked = true
-            4 -> binding.finish.isChecked = true
-        }
         binding.content.recycle.adapter = adapter
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             setCheckTextBold(checkedId)
@@ -58,6 +50,15 @@ class MyOrderActivity : ToolbarActivity<ActMyOrderBinding>() {
             // tab's orders would be fetched.
             viewModel.setType(type)
             loadData()
+        }
+        // Checked once the listener is registered, so the tab is styled bold. Only 0, 1, 3 and 4
+        // select a tab; any other type checks nothing, so no listener fires and no initial load
+        // happens from here.
+        when (type) {
+            0 -> binding.allOrder.isChecked = true
+            1 -> binding.waitOrder.isChecked = true
+            3 -> binding.inProgress.isChecked = true
+            4 -> binding.finish.isChecked = true
         }
         binding.content.refresh.init { loadData() }
     }

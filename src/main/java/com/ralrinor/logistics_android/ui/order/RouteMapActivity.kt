@@ -38,10 +38,10 @@ class RouteMapActivity : ToolbarActivity<ActRouteMapBinding>(), OnRouteSearchLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent?.run {
-            val startLng = getStringExtra("startLng")?.toDouble()
-            val startLat = getStringExtra("startLat")?.toDouble()
-            val endLng = getStringExtra("endLng")?.toDouble()
-            val endLat = getStringExtra("endLat")?.toDouble()
+            val startLng = getStringExtra("startLng")?.toDoubleOrNull()
+            val startLat = getStringExtra("startLat")?.toDoubleOrNull()
+            val endLng = getStringExtra("endLng")?.toDoubleOrNull()
+            val endLat = getStringExtra("endLat")?.toDoubleOrNull()
             if (startLng != null && startLat != null) {
                 // LatLonPoint takes latitude first, so the lat/lng order here is swapped relative
                 // to the extra names.

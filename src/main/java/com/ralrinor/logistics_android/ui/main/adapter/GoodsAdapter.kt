@@ -24,14 +24,14 @@ class GoodsAdapter(val fragment: GoodsListFragment, viewModel: LogisticsOrderVie
                 oldItem: LogisticsOrderData.OrderItem,
                 newItem: LogisticsOrderData.OrderItem
             ): Boolean {
-                return false
+                return oldItem.order_id == newItem.order_id
             }
 
             override fun areContentsTheSame(
                 oldItem: LogisticsOrderData.OrderItem,
                 newItem: LogisticsOrderData.OrderItem
             ): Boolean {
-                return oldItem.order_id == newItem.order_id
+                return oldItem == newItem
             }
 
             override fun getChangePayload(
