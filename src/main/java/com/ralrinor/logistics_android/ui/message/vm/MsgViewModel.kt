@@ -8,7 +8,6 @@ import com.ralrinor.logistics_android.base.MyPagingViewModel
 import com.ralrinor.logistics_android.data.BaseResult
 import com.ralrinor.logistics_android.data.MsgData
 import com.ralrinor.logistics_android.data.MsgListData
-import com.ralrinor.logistics_android.network.MyRepo
 import retrofit2.Call
 
 class MsgViewModel : MyPagingViewModel<MsgListData, MsgListData.MessageItem>() {
@@ -18,7 +17,7 @@ class MsgViewModel : MyPagingViewModel<MsgListData, MsgListData.MessageItem>() {
      * the latest request is observed.
      */
     val myMsgResponse: LiveData<Resource<BaseResult<MsgData>>> = Transformations.switchMap(myMsgResource) {
-        (repo as MyRepo).getMessage()
+        repo.getMessage()
     }
 
     fun getMessage() {
@@ -27,7 +26,7 @@ class MsgViewModel : MyPagingViewModel<MsgListData, MsgListData.MessageItem>() {
     }
 
     override fun getCall(): Call<BaseResult<MsgListData>> {
-        return (repo as MyRepo).xtLogisticsMessage(listParams)
+        return repo.xtLogisticsMessage(listParams)
     }
 
     override fun getList(data: BaseResult<MsgListData>?, isFirst: Boolean): List<MsgListData.MessageItem> {

@@ -3,7 +3,6 @@ package com.ralrinor.logistics_android.ui.order.vm
 import com.ralrinor.logistics_android.base.MyPagingViewModel
 import com.ralrinor.logistics_android.data.BaseResult
 import com.ralrinor.logistics_android.data.LogisticsOrderData
-import com.ralrinor.logistics_android.network.MyRepo
 
 import retrofit2.Call
 
@@ -26,7 +25,7 @@ class MyOrderViewModel : MyPagingViewModel<LogisticsOrderData, LogisticsOrderDat
     }
 
     override fun getCall(): Call<BaseResult<LogisticsOrderData>> {
-        return (repo as MyRepo).userLogisticsOrder(listParams)
+        return repo.userLogisticsOrder(listParams)
     }
 
     override fun getList(data: BaseResult<LogisticsOrderData>?, first: Boolean): List<LogisticsOrderData.OrderItem>? {

@@ -16,49 +16,39 @@ import org.json.JSONObject
 class OrderDetailViewModel : BaseViewModel<MyRepo>() {
     private val myOrderDetailResource = MutableLiveData<JSONObject>()
 
-    /**
-     * The cast is unchecked; it holds only while the repo call returns a LiveData of the declared
-     * Resource type.
-     */
-    @Suppress("UNCHECKED_CAST")
-    val myOrderDetailResponse = Transformations.switchMap(myOrderDetailResource) {
+    val myOrderDetailResponse: LiveData<Resource<BaseResult<OrderDetailData>>> = Transformations.switchMap(myOrderDetailResource) {
         repo.userLogisticsOrderDetail(it)
-    } as LiveData<Resource<BaseResult<OrderDetailData>>>
+    }
 
     private val orderDetailResource = MutableLiveData<JSONObject>()
 
-    @Suppress("UNCHECKED_CAST")
-    val orderDetailResponse = Transformations.switchMap(orderDetailResource) {
+    val orderDetailResponse: LiveData<Resource<BaseResult<OrderDetailData>>> = Transformations.switchMap(orderDetailResource) {
         repo.getLogisticsOrderDetail(it)
-    } as LiveData<Resource<BaseResult<OrderDetailData>>>
+    }
 
     private val receiveOrderResource = MutableLiveData<JSONObject>()
 
-    @Suppress("UNCHECKED_CAST")
-    val receiveOrderResponse = Transformations.switchMap(receiveOrderResource) {
+    val receiveOrderResponse: LiveData<Resource<BaseResult<Any>>> = Transformations.switchMap(receiveOrderResource) {
         repo.receiveLogisticsOrder(it)
-    } as LiveData<Resource<BaseResult<Any>>>
+    }
 
     private val cancelOrderResource = MutableLiveData<JSONObject>()
 
-    @Suppress("UNCHECKED_CAST")
-    val cancelOrderResponse = Transformations.switchMap(cancelOrderResource) {
+    val cancelOrderResponse: LiveData<Resource<BaseResult<Any>>> = Transformations.switchMap(cancelOrderResource) {
         repo.cancelWlOrder(it)
-    } as LiveData<Resource<BaseResult<Any>>>
+    }
 
     private val takeGoodsResource = MutableLiveData<JSONObject>()
 
-    @Suppress("UNCHECKED_CAST")
-    val takeGoodsResponse = Transformations.switchMap(takeGoodsResource) {
+    val takeGoodsResponse: LiveData<Resource<BaseResult<TakeGoodData>>> = Transformations.switchMap(takeGoodsResource) {
         repo.logisticsOrderTakeGoods(it)
-    } as LiveData<Resource<BaseResult<TakeGoodData>>>
+    }
 
     private val orderFinishResource = MutableLiveData<JSONObject>()
 
-    @Suppress("UNCHECKED_CAST")
-    val orderFinishResponse = Transformations.switchMap(orderFinishResource) {
+    val orderFinishResponse: LiveData<Resource<BaseResult<Any>>> = Transformations.switchMap(orderFinishResource) {
         repo.logisticsOrderOver(it)
-    } as LiveData<Resource<BaseResult<Any>>>
+    }
 
     override fun getRepository(): MyRepo {
         return MyRepo()
