@@ -4,6 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralrinor.common.base.PagingViewModel
 import com.ralrinor.logistics_android.data.BaseResult
 import com.ralrinor.logistics_android.network.MyRepo
+import com.ralrinor.logistics_android.util.LOGOUT
 
 abstract class MyPagingViewModel<Data, Value> :
     PagingViewModel<MyRepo, BaseResult<Data>, Value>() {
@@ -18,7 +19,7 @@ abstract class MyPagingViewModel<Data, Value> :
             //token 过期退出登录
             if (value?.isTokenExpired == true) {
                 // Only code 501 posts "logout"; any other failure just returns false.
-                LiveEventBus.get<Boolean>("logout")
+                LiveEventBus.get<Boolean>(LOGOUT)
                     .post(true)
             }
         }

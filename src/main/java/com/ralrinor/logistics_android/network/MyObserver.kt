@@ -9,6 +9,7 @@ import com.ralrinor.common.network.Status
 import com.ralrinor.common.util.DialogUtil
 import com.ralrinor.common.util.ToastUtils
 import com.ralrinor.logistics_android.data.BaseResult
+import com.ralrinor.logistics_android.util.LOGOUT
 
 /**
  * 统一处理接口返回: 加载框、刷新状态、token 过期、错误提示；成功时 data 为空也回调 onSuccess
@@ -35,7 +36,7 @@ class MyObserver<T>(
                         onSuccess(result.data)
                     }
                     //token 过期退出登录
-                    result.isTokenExpired -> LiveEventBus.get<Boolean>("logout").post(true)
+                    result.isTokenExpired -> LiveEventBus.get<Boolean>(LOGOUT).post(true)
                     else -> error(result.code, result.msg)
                 }
             }

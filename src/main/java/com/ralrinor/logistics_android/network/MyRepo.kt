@@ -29,7 +29,10 @@ import com.ralrinor.logistics_android.data.StatusData
 import com.ralrinor.logistics_android.data.TakeGoodData
 import com.ralrinor.logistics_android.data.UserCenterData
 import com.ralrinor.logistics_android.network.service.MyService
-import com.ralrinor.logistics_android.util.getEXCEPT_DB_DATA
+import com.ralrinor.logistics_android.util.EXCEPT_DB_DATA
+import com.ralrinor.logistics_android.util.INTERVAL
+import com.ralrinor.logistics_android.util.PERSONAL_CENTER_INFO
+import com.ralrinor.logistics_android.util.USER_INFO
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -53,14 +56,14 @@ class MyRepo : BaseRepository() {
      * User info is stored under the key "UserInfo"; getUserInfo and saveUserInfo must use the same
      * key.
      */
-    fun getUserInfo(t: (LoginData) -> Unit): Unit = getMData("UserInfo", LoginData::class.java) { if (it != null) t(it) }
-    fun saveUserInfo(userInfo: LoginData): Unit = saveData("UserInfo", userInfo)
+    fun getUserInfo(t: (LoginData) -> Unit): Unit = getMData(USER_INFO, LoginData::class.java) { if (it != null) t(it) }
+    fun saveUserInfo(userInfo: LoginData): Unit = saveData(USER_INFO, userInfo)
     /**
      * Runs on the disk executor; every row is removed except the keys listed in EXCEPT_DB_DATA, so
      * cached user info can survive this call only if its key is in that list.
      */
     fun clearDbDataExceptUserInfo() = appExecutors.diskIO().execute {
-        db.myDao().deleteAllExcept(getEXCEPT_DB_DATA())
+        db.myDao().deleteAllExcept(EXCEPT_DB_DATA)
     }
 
     //获取图形验证码
@@ -136,7 +139,7 @@ class MyRepo : BaseRepository() {
         // Only a successful result is cached under "interval", so a failed request never replaces
         // frequencies saved earlier; getIntervalResult reads back the same key.
         override fun saveCallResult(item: BaseResult<IntervalData>) {
-            if (item.isSuccess) saveData("interval", item.data)
+            if (item.isSuccess) saveData(INTERVAL, item.data)
         }
 
         override fun createCall(): LiveData<ApiResponse<BaseResult<IntervalData>>> = service.mapFrequency(JSONObject())
@@ -148,7 +151,7 @@ class MyRepo : BaseRepository() {
         // Runs on the disk executor because the DAO reads the database; the callback t is invoked
         // on that background thread, not the caller's.
         appExecutors.diskIO().execute {
-            val data = db.myDao().get("interval");
+            val data = db.myDao().get(INTERVAL);
             // t receives null when nothing has been stored under "interval" yet, for example
             // before mapFrequency has succeeded once.
             if (data != null) t(Gson().fromJson(data.data_value, IntervalData::class.java))
@@ -181,12 +184,12 @@ class MyRepo : BaseRepository() {
         override fun saveCallResult(item: BaseResult<UserCenterData>) {
             // Writes under the same key that loadFromDb reads, so a successful refresh is pushed
             // back out through the database LiveData.
-            saveBaseData("personal_center_info", item)
+            saveBaseData(PERSONAL_CENTER_INFO, item)
         }
 
         // The cached personal centre data comes from the row saved by saveCallResult; both must
         // keep using "personal_center_info".
-        override fun loadFromDb(): LiveData<BaseResult<UserCenterData>> = getBaseData("personal_center_info")
+        override fun loadFromDb(): LiveData<BaseResult<UserCenterData>> = getBaseData(PERSONAL_CENTER_INFO)
 
         override fun createCall(): LiveData<ApiResponse<BaseResult<UserCenterData>>> = service.userCenter(JSONObject())
     }.asLiveData()

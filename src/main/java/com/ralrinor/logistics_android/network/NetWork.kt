@@ -5,6 +5,7 @@ import com.ralrinor.common.network.callAdapter.LiveDataCallAdapterFactory
 import com.ralrinor.common.network.converter.GsonConverterFactory
 import com.ralrinor.logistics_android.MyApplication
 import com.ralrinor.logistics_android.network.service.MyService
+import com.ralrinor.logistics_android.util.APP_UPDATE
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -160,7 +161,7 @@ object NetWork {
                         // Defaults to 0 when "data" or its "type" field is missing.
                         val type = data?.optInt("type", 0) ?: 0
                         //通知进行app更新
-                        LiveEventBus.get<Int>("app_update").post(type)
+                        LiveEventBus.get<Int>(APP_UPDATE).post(type)
                     }
                 } catch (e: Exception) {
                 }

@@ -9,9 +9,4 @@ const val PUSH_CLICK = "push_click"
 const val LOGOUT = "logout"
 const val INTERVAL = "interval"
 
-private val EXCEPT_DB_DATA: Array<String> = arrayOf(USER_INFO)
-
-/**
- * Returns the same array instance every time, and it holds only USER_INFO.
- */
-fun getEXCEPT_DB_DATA(): Array<String> = EXCEPT_DB_DATA
+val EXCEPT_DB_DATA: Array<String> = arrayOf(USER_INFO)

@@ -16,6 +16,9 @@ import com.ralrinor.logistics_android.databinding.ActMainBinding
 import com.ralrinor.logistics_android.network.MyObserver
 import com.ralrinor.logistics_android.ui.main.vm.MainViewModel
 import com.ralrinor.logistics_android.ui.message.MyMessageActivity
+import com.ralrinor.logistics_android.util.APP_UPDATE
+import com.ralrinor.logistics_android.util.LOGOUT
+import com.ralrinor.logistics_android.util.PUSH_CLICK
 import com.ralrinor.logistics_android.util.logout
 import com.ralrinor.logistics_android.util.pushOpenAct
 import com.ralrinor.logistics_android.view.UpDataDialog
@@ -74,7 +77,7 @@ class MainActivity : BaseActivity<ActMainBinding>(){
     private fun addObserver(){
         // These three bus observers use observeForever, which is not tied to the lifecycle, so
         // onDestroy must remove each one or the destroyed activity stays referenced.
-        LiveEventBus.get("logout", Boolean::class.java).observeForever(observer)
+        LiveEventBus.get(LOGOUT, Boolean::class.java).observeForever(observer)
         viewModel.inProgressOrderResponse.observe(this,
             MyObserver(this@MainActivity, false){
                 it?.let { data ->
@@ -82,11 +85,11 @@ class MainActivity : BaseActivity<ActMainBinding>(){
                 }
             }
         )
-        LiveEventBus.get("push_click", JPushData::class.java).observeForever(pushObserver)
+        LiveEventBus.get(PUSH_CLICK, JPushData::class.java).observeForever(pushObserver)
         viewModel.msgCount.observe(this, {
             binding.msgCount = it
         })
-        LiveEventBus.get("app_update", Int::class.java).observeForever(appUpdateObserver)
+        LiveEventBus.get(APP_UPDATE, Int::class.java).observeForever(appUpdateObserver)
 
         viewModel.mapFrequencyResponse.observe(this,
             MyObserver(this@MainActivity, false){
@@ -134,9 +137,9 @@ class MainActivity : BaseActivity<ActMainBinding>(){
      * not match and would leave the old one attached.
      */
     override fun onDestroy() {
-        LiveEventBus.get("logout", Boolean::class.java).removeObserver(observer)
-        LiveEventBus.get("push_click", JPushData::class.java).removeObserver(pushObserver)
-        LiveEventBus.get("app_update", Int::class.java).removeObserver(appUpdateObserver)
+        LiveEventBus.get(LOGOUT, Boolean::class.java).removeObserver(observer)
+        LiveEventBus.get(PUSH_CLICK, JPushData::class.java).removeObserver(pushObserver)
+        LiveEventBus.get(APP_UPDATE, Int::class.java).removeObserver(appUpdateObserver)
         super.onDestroy()
     }
 

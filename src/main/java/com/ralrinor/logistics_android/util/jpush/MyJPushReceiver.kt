@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralrinor.common.util.LogUtil
 import com.ralrinor.logistics_android.data.JPushData
+import com.ralrinor.logistics_android.util.PUSH_CLICK
 
 class MyJPushReceiver : JPushMessageReceiver() {
 
@@ -34,7 +35,7 @@ class MyJPushReceiver : JPushMessageReceiver() {
         // and posted on the "push_click" bus for whoever observes it.
         message?.notificationExtras?.let {
             val data = Gson().fromJson(it, JPushData::class.java)
-            LiveEventBus.get<Any>("push_click")
+            LiveEventBus.get<Any>(PUSH_CLICK)
                 .post(data)
         }
 
