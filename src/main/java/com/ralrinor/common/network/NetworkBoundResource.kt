@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.ralrinor.common.base.BaseApplication
 
 /**
- * 先发 LOADING 再请求网络。未重写 loadFromDb（或只返回 super.loadFromDb()）时直接交付网络结果；
+ * 先发 LOADING 再请求网络。未重写 loadFromDb 时直接交付网络结果；
  * 否则先发出数据库中的值，请求成功后在 diskIO 上保存，再从数据库重新读取交付。须在主线程创建。
  */
 abstract class NetworkBoundResource<ResultType> {

@@ -102,15 +102,7 @@ class MyRepo : BaseRepository() {
 
     //注册
     fun registered(params: JSONObject): LiveData<Resource<BaseResult<Any>>> = object : NetworkBoundResource<BaseResult<Any>>() {
-        override fun loadFromDb(): LiveData<BaseResult<Any>> {
-            object : com.google.gson.reflect.TypeToken<BaseResult<Any>>() {}.type.also {
-                Gson().fromJson<BaseResult<Any>>("", it)
-            }
-            return super.loadFromDb()
-        }
-
         override fun createCall(): LiveData<ApiResponse<BaseResult<Any>>> = service.registered(params)
-
     }.asLiveData()
 
     //忘记密码
@@ -173,9 +165,7 @@ class MyRepo : BaseRepository() {
         // see each new save without asking again; a missing row reaches the parser as
         // it?.data_value being absent.
         return Transformations.map(db.myDao().load(key)) {
-            (object : TypeToken<BaseResult<UserCenterData>>() {}.type to Gson()).let { (t, g) ->
-                g.fromJson<BaseResult<T>>(it?.data_value ?: "", t)
-            }
+            Gson().fromJson<BaseResult<T>>(it?.data_value ?: "", object : TypeToken<BaseResult<UserCenterData>>() {}.type)
         }
     }
 
