@@ -33,8 +33,7 @@ open class BaseRepository {
      * @param clazz 数据类型的字节码
      */
     fun <T> getData(key: String, clazz: Class<T>): LiveData<T> {
-        var data = db.myDao().load(key)
-        return Transformations.map(data) {
+        return Transformations.map(db.myDao().load(key)) {
             // A missing row maps to an empty string, which Gson turns into null.
             Gson().fromJson(it?.data_value ?: "", clazz)
         }
