@@ -34,7 +34,8 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks 
 
     var trackId: Long = 0L // 当前轨迹id
 
-    // Stop callbacks still due for tracks that startTrack replaced; they leave isServiceRunning alone.
+    // Stop callbacks still due for tracks that startTrack replaced; they leave isServiceRunning
+    // alone.
     private var replacedStops = 0
 
     override fun onCreate() {

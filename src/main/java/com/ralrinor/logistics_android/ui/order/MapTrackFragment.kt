@@ -126,8 +126,9 @@ class MapTrackFragment : Fragment() {
             object : SimpleOnTrackListener() {
                 override fun onQueryTrackCallback(response: QueryTrackResponse) {
                     if (response.isSuccess) {
-                        // A window with no track goes on to the next one; after the last window the
-                        // points gathered so far are drawn, or the empty view shows when there are none.
+                        // A window with no track goes on to the next one; after the last window
+                        // the points gathered so far are drawn, or the empty view shows when there
+                        // are none.
                         if (response.count >= 1) {
                             val track = response.tracks[0] // 取第一条轨迹
                             points.addAll(track.points) //存入所有的点
